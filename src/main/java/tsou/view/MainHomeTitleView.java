@@ -28,11 +28,7 @@ public class MainHomeTitleView extends BaseView {
 	/**
 	 * Returns true only when AppShareData.userId is non-empty; an empty string gives false.
 	 */
-	public boolean dss() {
-		boolean d = false;
-		if (!AppShareData.userId.equals("")) {
-			d = true;
-		}
-		return d;
+	public boolean isLoggedIn() {
+		return !AppShareData.userId.equals("");
 	}
 }

@@ -73,9 +73,9 @@ public class ViewsTest {
 	@Test
 	public void titleTellsWhetherSomeoneIsSignedIn() {
 		MainHomeTitleView title = new MainHomeTitleView(activity);
-		assertFalse(title.dss());
+		assertFalse(title.isLoggedIn());
 		AppShareData.userId = "7";
-		assertTrue(title.dss());
+		assertTrue(title.isLoggedIn());
 	}
 
 	@Test
