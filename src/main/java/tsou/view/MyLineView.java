@@ -55,16 +55,16 @@ public class MyLineView extends BaseView {
 				// using an item, so the next slot still gets item 0.
 				if (list.size() == 6) {
 					if(j==0&&v.getId()==R.id.invisible){
-						((XImageView) v).setVisibility(View.GONE);
+						v.setVisibility(View.GONE);
 					} else {
-					((XImageView) v).setTag(list.get(j));
-					((XImageView) v).setOnClickListener(this);
+					v.setTag(list.get(j));
+					v.setOnClickListener(this);
 					UIResize.setLinearResizeUINew3(v, 580, 194);
 					j++;
 				  }
 				} else {
-					((XImageView) v).setTag(list.get(j));
-					((XImageView) v).setOnClickListener(this);
+					v.setTag(list.get(j));
+					v.setOnClickListener(this);
 					UIResize.setLinearResizeUINew3(v, 580, 194);
 					j++;	
 				}

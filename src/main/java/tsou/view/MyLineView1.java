@@ -57,8 +57,8 @@ public class MyLineView1 extends BaseView {
 
 			View v = vg.getChildAt(i);
 			if (v instanceof XImageView && j < list.size()) {
-				((XImageView) v).setTag(list.get(j));
-				((XImageView) v).setOnClickListener(this);
+				v.setTag(list.get(j));
+				v.setOnClickListener(this);
 				// The size is chosen by slot position j; slots from j = 11 on keep their inflated
 				// size.
 				if (j == 0) {

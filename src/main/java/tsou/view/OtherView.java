@@ -47,7 +47,7 @@ public class OtherView extends BaseView {
         rl_title = (RelativeLayout)mContainer.findViewById(R.id.header_title);
         // The header is 100 scaled by scaleRate_W and truncated, for example a rate of 1.5 gives
         // 150 px.
-        rl_title.getLayoutParams().height = (int)((100 * AppStart.scaleRate_W));
+        rl_title.getLayoutParams().height = (int) (100 * AppStart.scaleRate_W);
     }
 
     @Override
