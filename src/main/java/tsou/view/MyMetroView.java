@@ -1,6 +1,7 @@
 package tsou.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -38,7 +39,8 @@ public class MyMetroView extends BaseView {
     @Override
     protected void initView() {
         this.mContainer = inflate(R.layout.metro, null);
-        mContainer.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        mContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     @Override
@@ -77,7 +79,7 @@ public class MyMetroView extends BaseView {
     }
 
     private void initChildView(UserDefined grandChild) {
-        grandChild.setBackgroundColor(0);
+        grandChild.setBackgroundColor(Color.TRANSPARENT);
         XImageView iv = (XImageView) grandChild
                 .findViewById(R.id.user_defined_iv);
 
@@ -87,8 +89,7 @@ public class MyMetroView extends BaseView {
         if (!TsouConfig.METRO_HAS_TEXT_SHOW) {
             tv.setVisibility(GONE);
         }
-        boolean b = p < channelBean.size();
-        if (b) {
+        if (p < channelBean.size()) {
             ChannelBean c = channelBean.get(p);
             tv.setText(c.getTitle());
             if (channelBean.size() == 11) {
@@ -128,7 +129,7 @@ public class MyMetroView extends BaseView {
                     UIResize.setFrameResizeUI1(iv, 210, 200);
                 }
             }
-            iv.setBackgroundColor(0);
+            iv.setBackgroundColor(Color.TRANSPARENT);
             iv.setScaleType(ImageView.ScaleType.FIT_XY);
             iv.setOnClickListener(this);
             tv.setOnClickListener(this);
